@@ -1,0 +1,160 @@
+package com.solleno.fileparser;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.Hashtable;
+
+import org.pdfbox.exceptions.InvalidPasswordException;
+import org.pdfbox.pdmodel.PDDocument;
+import org.pdfbox.util.PDFTextStripper;
+
+public class PDFFileParser implements IFileParser{
+
+	private File file;
+	private String title;
+	private Hashtable metadata;
+        /**
+         * Defaults: an empty password, and 0 for either page bound, which leaves the stripper's
+         * own bound in place.
+         */
+        private String PASSWORD = "";
+        private int START_PAGE = 0;
+        private int END_PAGE = 0;
+
+	public PDFFileParser() {
+	}
+
+	public PDFFileParser( File file )
+	{
+		try {
+			this.setFile( file );
+		}
+		catch( FileParserException ex ) {
+			ex.printStackTrace();
+		}
+	}
+
+        	/**
+        	 * Same binding as the one-argument form, plus the password and page range used by
+        	 * getContentString.
+        	 */
+        	public PDFFileParser( File file , String PASSWORD , int START_PAGE , int END_PAGE )
+	{
+		try {
+			this.setFile( file , PASSWORD , START_PAGE , END_PAGE );
+		}
+		catch( FileParserException ex ) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * @see IFileParser#setFile(java.io.File)
+	 */
+	public void setFile( File file ) throws FileParserException
+	{
+		this.file = file;
+		this.title = file.getName();
+		this.metadata = new Hashtable();
+	}
+
+        	public void setFile( File file , String PASSWORD , int START_PAGE , int END_PAGE ) throws FileParserException
+	{
+		this.file = file;
+		this.title = file.getName();
+                                        this.PASSWORD = PASSWORD;
+                                        this.START_PAGE = START_PAGE;
+                                        this.END_PAGE = END_PAGE;
+		this.metadata = new Hashtable();
+	}
+
+	/**
+	 * @see IFileParser#getTitle()
+	 */
+	public String getTitle()
+	{
+		return this.title;
+	}
+
+	/**
+	 * @see IFileParser#getContentString()
+	 */
+	public String getContentString()
+	{
+		// Any failure while loading, decrypting or stripping returns "" or whatever was set before
+		// the failure.
+		String rtnValue = "";
+
+		try
+		{
+			PDFTextStripper stripper = new PDFTextStripper();
+			StringWriter output = new StringWriter();
+			PDDocument document = null;
+			document = PDDocument.load( this.file );
+
+			// Only encrypted documents are decrypted. A wrong password is printed and extraction
+			// still goes on.
+			if( document.isEncrypted() ){
+				try{
+							document.decrypt( PASSWORD );
+						}catch( InvalidPasswordException ioe ){
+							ioe.printStackTrace();
+						}
+			}
+                                          
+                                 
+                                  // Zero marks "not set", so page 0 can never be requested. Other
+                                  // values are passed to the stripper unchanged.
+                                  if(this.START_PAGE != 0){
+                                                   stripper.setStartPage( this.START_PAGE );                                       
+                                      } 
+                                      
+                                       if(this.END_PAGE != 0){
+                                                          stripper.setEndPage( this.END_PAGE );                                        
+                                          }                         
+                                    
+			stripper.writeText( document, output );
+			rtnValue = output.toString();
+			output.close();
+			document.close();
+		}
+		catch ( Exception e )
+		{
+			e.printStackTrace();
+		}
+
+		return rtnValue;
+	}
+
+	/**
+	 * @see IFileParser#getContentReader()
+	 */
+	public Reader getContentReader()
+	{
+		Reader rtnValue = null;
+
+		try
+		{
+			// This reader yields the file's raw characters, not the text that getContentString
+			// extracts. The caller closes it.
+			rtnValue = new FileReader( this.file );
+		}
+		catch ( Exception e )
+		{
+			e.printStackTrace();
+		}
+
+		return rtnValue;
+	}
+
+	/**
+	 * @see IFileParser#getMetadata(java.lang.String)
+	 */
+	public String getMetadata( String metadataname )
+	{
+		return ( String ) metadata.get( metadataname );
+	}
+
+}
