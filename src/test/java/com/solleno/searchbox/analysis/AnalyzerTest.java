@@ -1,0 +1,59 @@
+package com.solleno.searchbox.analysis;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.solleno.searchbox.analysis.basedict.HolenAnalyzer;
+
+public class AnalyzerTest {
+
+	private static List tokens(TokenStream stream) throws IOException {
+		List list = new ArrayList();
+		for (Token t = stream.next(); t != null; t = stream.next())
+			list.add(t.termText() + ":" + t.startOffset() + "-" + t.endOffset());
+		stream.close();
+		return list;
+	}
+
+	private static List tokens(Analyzer analyzer, String text) throws IOException {
+		return tokens(analyzer.tokenStream("content", new StringReader(text)));
+	}
+
+	@Test
+	public void simpleAnalyzerSplitsAtNonLettersAndLowerCases() throws IOException {
+		assertEquals(Arrays.asList("hello:0-5", "world:7-12", "x:13-14"),
+				tokens(new SimpleAnalyzer(), "Hello, World2x"));
+	}
+
+	@Test
+	public void whitespaceAnalyzerKeepsCaseAndPunctuation() throws IOException {
+		assertEquals(Arrays.asList("The:1-4", "end.:5-9", "Done!:11-16"),
+				tokens(new WhitespaceAnalyzer(), " The end.\n\tDone!"));
+	}
+
+	@Test
+	public void stopFilterDropsStopWordsInEachForm() throws IOException {
+		String text = "a cat and the dog";
+		String[] stop = { "a", "and", "the" };
+		List expected = Arrays.asList("cat:2-5", "dog:14-17");
+		assertEquals(expected, tokens(new StopFilter(new WhitespaceTokenizer(new StringReader(text)), stop)));
+		assertEquals(expected, tokens(new StopFilter(new WhitespaceTokenizer(new StringReader(text)),
+				StopFilter.makeStopTable(stop))));
+		assertEquals(expected, tokens(new StopFilter(new WhitespaceTokenizer(new StringReader(text)),
+				StopFilter.makeStopSet(stop))));
+	}
+
+	@Test
+	public void holenAnalyzerTakesLongestDictionaryWords() throws IOException {
+		assertEquals(Arrays.asList("我们:0-2", "在:2-3", "北京大学图书馆:3-10", "学:10-11", "习:11-12",
+				"计算机:12-15", "今天:16-18", "java8:18-23", "搜索引擎:23-27"),
+				tokens(new HolenAnalyzer(), "我们在北京大学图书馆学习计算机，今天Java8搜索引擎"));
+	}
+}
