@@ -5,6 +5,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.util.Hashtable;
 
+import org.htmlparser.Tag;
 import org.htmlparser.beans.StringBean;
 import org.htmlparser.tags.TitleTag;
 
@@ -41,9 +42,11 @@ public class HTMLFileParser extends StringBean implements IFileParser {
 		// Collapsing merges runs of whitespace in the extracted strings.
 		this.setCollapse( true );
 		try {
-			// The encoding is set before the URL is given, so the page is read as GB2312.
+			// The page is opened first, since opening it resets the encoding; it is then read as
+			// GB2312 unless it names its own charset.
+			this.mParser.setURL( file.toURL().toString() );
 			this.mParser.setEncoding( "gb2312" );
-			this.setURL( file.toURL().toString() );
+			this.setStrings();
 		} catch ( Exception ex ) {
 			ex.printStackTrace();
 		}
@@ -54,7 +57,7 @@ public class HTMLFileParser extends StringBean implements IFileParser {
 	 */
 	public String getTitle()
 	{
-		// title is null until visitTitleTag has been called for a title tag.
+		// title is null when the page has no title tag.
 		return this.title ;
 	}
 
@@ -89,6 +92,13 @@ public class HTMLFileParser extends StringBean implements IFileParser {
 	{
 		// Nothing fills metadata, so this returns null for any name.
 		return ( String ) metadata.get( metadataname );
+	}
+
+	public void visitTag( Tag tag )
+	{
+		if ( tag instanceof TitleTag )
+			this.visitTitleTag( ( TitleTag ) tag );
+		super.visitTag( tag );
 	}
 
 	public void visitTitleTag( TitleTag titleTag )

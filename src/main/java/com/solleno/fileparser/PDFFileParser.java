@@ -1,11 +1,12 @@
 package com.solleno.fileparser;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.Reader;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Hashtable;
 
+import org.pdfbox.cos.COSName;
 import org.pdfbox.exceptions.InvalidPasswordException;
 import org.pdfbox.pdmodel.PDDocument;
 import org.pdfbox.util.PDFTextStripper;
@@ -95,10 +96,12 @@ public class PDFFileParser implements IFileParser{
 			document = PDDocument.load( this.file );
 
 			// Only encrypted documents are decrypted. A wrong password is printed and extraction
-			// still goes on.
+			// still goes on; after a right one, /Encrypt is dropped so the stripper does not
+			// decrypt again.
 			if( document.isEncrypted() ){
 				try{
 							document.decrypt( PASSWORD );
+							document.getDocument().getTrailer().removeItem( COSName.getPDFName( "Encrypt" ) );
 						}catch( InvalidPasswordException ioe ){
 							ioe.printStackTrace();
 						}
@@ -137,9 +140,8 @@ public class PDFFileParser implements IFileParser{
 
 		try
 		{
-			// This reader yields the file's raw characters, not the text that getContentString
-			// extracts. The caller closes it.
-			rtnValue = new FileReader( this.file );
+			// This reader yields the text that getContentString extracts.
+			rtnValue = new StringReader( this.getContentString() );
 		}
 		catch ( Exception e )
 		{

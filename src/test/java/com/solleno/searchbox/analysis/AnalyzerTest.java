@@ -14,15 +14,15 @@ import com.solleno.searchbox.analysis.basedict.HolenAnalyzer;
 
 public class AnalyzerTest {
 
-	private static List tokens(TokenStream stream) throws IOException {
-		List list = new ArrayList();
+	private static List<String> tokens(TokenStream stream) throws IOException {
+		List<String> list = new ArrayList<String>();
 		for (Token t = stream.next(); t != null; t = stream.next())
 			list.add(t.termText() + ":" + t.startOffset() + "-" + t.endOffset());
 		stream.close();
 		return list;
 	}
 
-	private static List tokens(Analyzer analyzer, String text) throws IOException {
+	private static List<String> tokens(Analyzer analyzer, String text) throws IOException {
 		return tokens(analyzer.tokenStream("content", new StringReader(text)));
 	}
 
@@ -42,7 +42,7 @@ public class AnalyzerTest {
 	public void stopFilterDropsStopWordsInEachForm() throws IOException {
 		String text = "a cat and the dog";
 		String[] stop = { "a", "and", "the" };
-		List expected = Arrays.asList("cat:2-5", "dog:14-17");
+		List<String> expected = Arrays.asList("cat:2-5", "dog:14-17");
 		assertEquals(expected, tokens(new StopFilter(new WhitespaceTokenizer(new StringReader(text)), stop)));
 		assertEquals(expected, tokens(new StopFilter(new WhitespaceTokenizer(new StringReader(text)),
 				StopFilter.makeStopTable(stop))));
