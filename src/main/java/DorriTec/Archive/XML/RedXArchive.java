@@ -8,8 +8,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Opens a zipped document and hands out input streams for named entries. The entry enumeration is
- * taken once here and is shared by every later call.
+ * Opens a zipped document and hands out input streams for named entries.
  */
 public class RedXArchive extends ZipFile
 {
@@ -21,8 +20,6 @@ public class RedXArchive extends ZipFile
 	public RedXArchive( String csFile ) throws IOException
 	{
 		super( csFile );
-		// getEntries consumes this enumeration. A later call finds it exhausted and gets back an
-		// array of nCount null names.
 		entryEnumeration = entries();
 		nCount = this.size();
 	}
@@ -32,8 +29,8 @@ public class RedXArchive extends ZipFile
 		String sEntries[] = new String[nCount];
 		try
 		{
-			// The loop is bounded by the enumeration, not by nCount, which holds the archive size
-			// read at construction.
+			// A fresh enumeration for each call, since the loop uses it up.
+			entryEnumeration = entries();
 			for ( int i = 0; entryEnumeration.hasMoreElements(); i++ )
 				sEntries[i] = ( (ZipEntry) entryEnumeration.nextElement() ).getName();//entries内容
 		}

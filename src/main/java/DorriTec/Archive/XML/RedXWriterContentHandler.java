@@ -7,12 +7,14 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Collects paragraph text, title, author and description from SAX events. Results are read through
- * the getters after a parse, and the fields carry over between parses on the same instance.
+ * the getters after a parse; the paragraph text starts empty at each parse, the other fields at
+ * their element.
  */
 public class RedXWriterContentHandler extends DefaultHandler
 {
 
 	private StringBuffer sbText = new StringBuffer();
+	private StringBuffer sParagraph = new StringBuffer();
 	private StringBuffer sDescription = new StringBuffer();
 	private String sTitle = new String();
 	private String sAuthor = new String();
@@ -28,31 +30,23 @@ public class RedXWriterContentHandler extends DefaultHandler
 	 */
 	public void characters( char buf[], int offset, int len )
 	{
-		// Each flag is set in startElement. All but the description flag are cleared after the
-		// first characters call, so only the first chunk of that element's text is kept.
+		// Each flag is set in startElement and cleared in endElement, so text split across several
+		// chunks is all kept.
 		if ( bIsTextP )
 		{
-			// Each paragraph chunk is trimmed and followed by CRLF. sbText is never reset, so
-			// repeated parses append to it.
-			sbText.append( new String( buf, offset, len ).trim() );
-			sbText.append( "\r\n" );
-			bIsTextP = false;
+			sParagraph.append( buf, offset, len );
 		}
 		if ( bIsAuthor )
 		{
-			sAuthor = new String( buf, offset, len );
-			bIsAuthor = false;
+			sAuthor += new String( buf, offset, len );
 		}
 		if ( bIsDescription )
 		{
-			// The description flag stays set until endElement, so text split across several chunks
-			// is all kept.
 			sDescription.append( new String( buf, offset, len ) );
 		}
 		if ( bIsTitle )
 		{
-			sTitle = new String( buf, offset, len );
-			bIsTitle = false;
+			sTitle += new String( buf, offset, len );
 		}
 
 	}
@@ -66,6 +60,30 @@ public class RedXWriterContentHandler extends DefaultHandler
 	 */
 	public void endElement( String uri, String localName, String qName )
 	{
+		if ( qName.equals( "text:p" ) )
+		{
+			if ( localName.equals( "p" ) )
+			{
+				// Each paragraph is trimmed and followed by CRLF.
+				sbText.append( sParagraph.toString().trim() );
+				sbText.append( "\r\n" );
+				bIsTextP = false;
+			}
+		}
+		if ( qName.equals( "meta:initial-creator" ) )
+		{
+			if ( localName.equals( "initial-creator" ) )
+			{
+				bIsAuthor = false;
+			}
+		}
+		if ( qName.equals( "dc:title" ) )
+		{
+			if ( localName.equals( "title" ) )
+			{
+				bIsTitle = false;
+			}
+		}
 		if ( qName.equals( "dc:description" ) )
 		{
 			if ( localName.equals( "description" ) )
@@ -103,6 +121,7 @@ public class RedXWriterContentHandler extends DefaultHandler
 
 	public void startDocument()
 	{
+		sbText = new StringBuffer();
 	}
 
 	/**
@@ -117,6 +136,7 @@ public class RedXWriterContentHandler extends DefaultHandler
 			if ( localName.equals( "p" ) )
 			{
 				bIsTextP = true;
+				sParagraph = new StringBuffer();
 			}
 		}
 		if ( qName.equals( "meta:initial-creator" ) )
@@ -124,6 +144,7 @@ public class RedXWriterContentHandler extends DefaultHandler
 			if ( localName.equals( "initial-creator" ) )
 			{
 				bIsAuthor = true;
+				sAuthor = "";
 			}
 		}
 		if ( qName.equals( "dc:description" ) )
@@ -141,6 +162,7 @@ public class RedXWriterContentHandler extends DefaultHandler
 			if ( localName.equals( "title" ) )
 			{
 				bIsTitle = true;
+				sTitle = "";
 			}
 
 		}

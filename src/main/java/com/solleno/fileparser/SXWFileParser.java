@@ -79,8 +79,7 @@ public class SXWFileParser implements IFileParser {
 		String rtnValue = "";
 
 		try {
-			// Every metadata getter reparses meta.xml with the same handler, whose fields keep
-			// values from earlier parses.
+			// Every metadata getter reparses meta.xml with the same handler.
 			this.reader.parse( new InputSource( this.redXArchive.getMeta() ) );
 			rtnValue = this.handle.getTitle();
 			// Falls back to the file name when the document has no title text.
@@ -134,8 +133,7 @@ public class SXWFileParser implements IFileParser {
 		String rtnValue = "";
 		try
 		{
-			// The handler's text buffer is never cleared, so each call appends another copy of the
-			// paragraphs to earlier results.
+			// The handler's text buffer starts empty at each parse.
 			this.reader.parse( new InputSource( this.redXArchive.getContent() ) );//用数据流来初始化解析内容  获取文件内容
 			rtnValue = this.handle.getText().toString();
 		}

@@ -93,4 +93,19 @@ public class FileParserTest {
 	{
 		assertEquals( "Fruits\napple\tred\t\nbanana", new XLSFileParser( resource( "sample.xls" ) ).getContentString() );
 	}
+
+	@Test
+	public void sxwGivesTheSameTextAndMetadataOnEveryCall() throws Exception
+	{
+		SXWFileParser parser = new SXWFileParser( resource( "sample.sxw" ) );
+		for ( int i = 0; i < 2; i++ )
+		{
+			assertEquals( "Tom & Jerry bold tail\r\n\r\nLast paragraph\r\n", parser.getContentString() );
+			assertEquals( "Quarterly & Report", parser.getTitle() );
+			assertEquals( "Ann & Bob", parser.getAuthor() );
+			assertEquals( "Sales & costs", parser.getDescription() );
+		}
+		assertEquals( "Tom & Jerry bold tail\r\n\r\nLast paragraph\r\n", read( parser.getContentReader() ) );
+		assertEquals( "untitled.sxw", new SXWFileParser( resource( "untitled.sxw" ) ).getTitle() );
+	}
 }
