@@ -58,11 +58,20 @@ public class DOCFileParser implements IFileParser{
 		String rtnValue = "";
 
 		WordExtractor extractor = new WordExtractor();
+		FileInputStream in = null;
 		try {
-			rtnValue = extractor.extractText( new FileInputStream( file ) );
+			in = new FileInputStream( file );
+			rtnValue = extractor.extractText( in );
 		}
 		catch ( Exception e ) {
 			e.printStackTrace();
+		}
+		finally {
+			try {
+				if ( in != null )
+					in.close();
+			} catch ( Exception e ) {
+			}
 		}
 
 		return rtnValue.trim();

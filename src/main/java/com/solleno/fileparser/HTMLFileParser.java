@@ -48,7 +48,7 @@ public class HTMLFileParser extends StringBean implements IFileParser {
 			this.mParser.setEncoding( "gb2312" );
 			this.setStrings();
 		} catch ( Exception ex ) {
-			ex.printStackTrace();
+			throw new FileParserException( ex.toString() );
 		}
 	}
 

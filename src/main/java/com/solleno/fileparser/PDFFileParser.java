@@ -87,12 +87,12 @@ public class PDFFileParser implements IFileParser{
 		// Any failure while loading, decrypting or stripping returns "" or whatever was set before
 		// the failure.
 		String rtnValue = "";
+		PDDocument document = null;
 
 		try
 		{
 			PDFTextStripper stripper = new PDFTextStripper();
 			StringWriter output = new StringWriter();
-			PDDocument document = null;
 			document = PDDocument.load( this.file );
 
 			// Only encrypted documents are decrypted. A wrong password is printed and extraction
@@ -126,6 +126,11 @@ public class PDFFileParser implements IFileParser{
 		catch ( Exception e )
 		{
 			e.printStackTrace();
+			try {
+				if ( document != null )
+					document.close();
+			} catch ( Exception ce ) {
+			}
 		}
 
 		return rtnValue;

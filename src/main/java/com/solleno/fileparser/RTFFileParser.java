@@ -57,6 +57,7 @@ public class RTFFileParser implements IFileParser{
 		String rtnValue = "";
 
 		URL url = null;
+		Reader in = null;
 		RTFEditorKit rtf = new RTFEditorKit();
 		// The kit reads into a fresh styled document. Its whole text is then taken, from offset 0
 		// through getLength.
@@ -66,13 +67,22 @@ public class RTFFileParser implements IFileParser{
 		{
 			url = this.file.toURL();
 			// The RTF bytes are decoded with the platform default charset.
-			rtf.read( new InputStreamReader( url.openStream() ),
+			in = new InputStreamReader( url.openStream() );
+			rtf.read( in,
 					  styledDoc , 0 );
 			rtnValue = styledDoc.getText( 0 , styledDoc.getLength() );
 		}
 		catch ( Exception e )
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			try {
+				if ( in != null )
+					in.close();
+			} catch ( Exception e ) {
+			}
 		}
 
 		return rtnValue;

@@ -60,10 +60,11 @@ public class XLSFileParser implements IFileParser {
 	public String getContentString()
 	{
 		String rtnValue = "";
+		InputStream is = null;
 
 		try
 		{
-			InputStream is = new FileInputStream( this.file );
+			is = new FileInputStream( this.file );
 			POIFSFileSystem poifs = new POIFSFileSystem( is );
 			HSSFWorkbook wb = new HSSFWorkbook( poifs );
 			HSSFSheet sheet = null;
@@ -113,6 +114,11 @@ public class XLSFileParser implements IFileParser {
 		}
 		catch ( Exception e ) {
 			e.printStackTrace();
+			try {
+				if ( is != null )
+					is.close();
+			} catch ( Exception ce ) {
+			}
 		}
 
 		// Trimming drops the leading newlines and the trailing tab, so the example above becomes

@@ -36,6 +36,12 @@ public class FileParserTest {
 		return sb.toString();
 	}
 
+	// The number of files this process has open (Linux), to show that a parse closes its own.
+	private static int openFiles()
+	{
+		return new File( "/proc/self/fd" ).list().length;
+	}
+
 	@Test
 	public void txtGivesFileNameAndText() throws Exception
 	{
@@ -47,14 +53,21 @@ public class FileParserTest {
 	@Test
 	public void rtfGivesText() throws Exception
 	{
-		assertEquals( "Hello RTF text\nSecond line\n", new RTFFileParser( resource( "sample.rtf" ) ).getContentString() );
+		RTFFileParser parser = new RTFFileParser( resource( "sample.rtf" ) );
+		assertEquals( "Hello RTF text\nSecond line\n", parser.getContentString() );
+		int open = openFiles();
+		parser.getContentString();
+		assertEquals( open, openFiles() );
 	}
 
 	@Test
 	public void docGivesText() throws Exception
 	{
-		assertEquals( "Hello from a Word document.\r\nSecond paragraph.",
-				new DOCFileParser( resource( "sample.doc" ) ).getContentString() );
+		DOCFileParser parser = new DOCFileParser( resource( "sample.doc" ) );
+		assertEquals( "Hello from a Word document.\r\nSecond paragraph.", parser.getContentString() );
+		int open = openFiles();
+		parser.getContentString();
+		assertEquals( open, openFiles() );
 	}
 
 	@Test

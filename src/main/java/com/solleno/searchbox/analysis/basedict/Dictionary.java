@@ -30,18 +30,21 @@ public class Dictionary {
 
 		try {
 			Reader reader = new InputStreamReader(dictInputStream);
-			// The buffer length is a multiple of maxWordLength, so a full read holds whole
-			// fixed-width entries; for example, 200 chars hold 100 entries of 2.
+			// The buffer length is a multiple of maxWordLength and is filled before it is split, so
+			// it holds whole fixed-width entries; for example, 200 chars hold 100 entries of 2.
 			char c[] = new char[100 * maxWordLength]; // 分配一块儿内存读取词条，比单字符到单字符读取数据速度快
 
 			while (true) {
 				int n = reader.read(c);
 				if (n <= 0) // 返回-1，当没有更多字符可读的时候
 					break;
+				int r;
+				while (n < c.length && (r = reader.read(c, n, c.length - n)) > 0)
+					n += r;
 				for (int i = 0; i < n; i += maxWordLength) {
 					// Entries shorter than maxWordLength are padded, so trim recovers the word
-					// along with any line break inside the width.
-					String s = (new String(c, i, maxWordLength)).trim(); // 去掉词条两端的空白和换行
+					// along with any line break inside the width; the last entry may lack padding.
+					String s = (new String(c, i, Math.min(maxWordLength, n - i))).trim(); // 去掉词条两端的空白和换行
 					wordSet.add(s);
 				}
 			}
@@ -49,6 +52,7 @@ public class Dictionary {
 			reader = null;
 			dictInputStream.close();
 		} catch (Exception e) {
+			throw new RuntimeException("Cannot read dictionary", e);
 		}
 
 	}

@@ -26,7 +26,7 @@ public class HolenManager {
 	/**
 	 * 获取HolenManager的单件对象
 	 */
-	public static HolenManager getInstance() {
+	public static synchronized HolenManager getInstance() {
 		if (jalorManager == null) {
 			jalorManager = new HolenManager();
 		}
@@ -64,6 +64,7 @@ public class HolenManager {
 			dictList.add(dictionary);
 
 		} catch (Exception e) {
+			throw new RuntimeException("Cannot load dictionaries", e);
 		}
 
 	}

@@ -17,12 +17,13 @@ public class HolenTokenizer extends Tokenizer {
 	}
 
 	/**
-	 * The whole Reader is read and closed here, before the first next().
+	 * The whole Reader is read and closed here, before the first next(); a failure is thrown here.
 	 */
 	public HolenTokenizer(Reader reader) {
 		try {
 			jalorDocumen = new HolenDocument(reader);
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 
