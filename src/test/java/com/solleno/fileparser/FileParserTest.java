@@ -36,10 +36,12 @@ public class FileParserTest {
 		return sb.toString();
 	}
 
-	// The number of files this process has open (Linux), to show that a parse closes its own.
-	private static int openFiles()
+	// Counts this process's open files (Linux) around a parse, to show that the parse closes its own.
+	private static void assertParseClosesItsFile( IFileParser parser )
 	{
-		return new File( "/proc/self/fd" ).list().length;
+		int open = new File( "/proc/self/fd" ).list().length;
+		parser.getContentString();
+		assertEquals( open, new File( "/proc/self/fd" ).list().length );
 	}
 
 	@Test
@@ -55,9 +57,7 @@ public class FileParserTest {
 	{
 		RTFFileParser parser = new RTFFileParser( resource( "sample.rtf" ) );
 		assertEquals( "Hello RTF text\nSecond line\n", parser.getContentString() );
-		int open = openFiles();
-		parser.getContentString();
-		assertEquals( open, openFiles() );
+		assertParseClosesItsFile( parser );
 	}
 
 	@Test
@@ -65,9 +65,7 @@ public class FileParserTest {
 	{
 		DOCFileParser parser = new DOCFileParser( resource( "sample.doc" ) );
 		assertEquals( "Hello from a Word document.\r\nSecond paragraph.", parser.getContentString() );
-		int open = openFiles();
-		parser.getContentString();
-		assertEquals( open, openFiles() );
+		assertParseClosesItsFile( parser );
 	}
 
 	@Test
