@@ -20,9 +20,9 @@ public class PDFFileParser implements IFileParser{
          * Defaults: an empty password, and 0 for either page bound, which leaves the stripper's
          * own bound in place.
          */
-        private String PASSWORD = "";
-        private int START_PAGE = 0;
-        private int END_PAGE = 0;
+        private String password = "";
+        private int startPage = 0;
+        private int endPage = 0;
 
 	public PDFFileParser() {
 	}
@@ -41,10 +41,10 @@ public class PDFFileParser implements IFileParser{
         	 * Same binding as the one-argument form, plus the password and page range used by
         	 * getContentString.
         	 */
-        	public PDFFileParser( File file , String PASSWORD , int START_PAGE , int END_PAGE )
+        	public PDFFileParser( File file , String password , int startPage , int endPage )
 	{
 		try {
-			this.setFile( file , PASSWORD , START_PAGE , END_PAGE );
+			this.setFile( file , password , startPage , endPage );
 		}
 		catch( FileParserException ex ) {
 			ex.printStackTrace();
@@ -61,13 +61,13 @@ public class PDFFileParser implements IFileParser{
 		this.metadata = new Hashtable();
 	}
 
-        	public void setFile( File file , String PASSWORD , int START_PAGE , int END_PAGE ) throws FileParserException
+        	public void setFile( File file , String password , int startPage , int endPage ) throws FileParserException
 	{
 		this.file = file;
 		this.title = file.getName();
-                                        this.PASSWORD = PASSWORD;
-                                        this.START_PAGE = START_PAGE;
-                                        this.END_PAGE = END_PAGE;
+                                        this.password = password;
+                                        this.startPage = startPage;
+                                        this.endPage = endPage;
 		this.metadata = new Hashtable();
 	}
 
@@ -100,7 +100,7 @@ public class PDFFileParser implements IFileParser{
 			// decrypt again.
 			if( document.isEncrypted() ){
 				try{
-							document.decrypt( PASSWORD );
+							document.decrypt( password );
 							document.getDocument().getTrailer().removeItem( COSName.getPDFName( "Encrypt" ) );
 						}catch( InvalidPasswordException ioe ){
 							ioe.printStackTrace();
@@ -110,12 +110,12 @@ public class PDFFileParser implements IFileParser{
                                  
                                   // Zero marks "not set", so page 0 can never be requested. Other
                                   // values are passed to the stripper unchanged.
-                                  if(this.START_PAGE != 0){
-                                                   stripper.setStartPage( this.START_PAGE );                                       
+                                  if(this.startPage != 0){
+                                                   stripper.setStartPage( this.startPage );                                       
                                       } 
                                       
-                                       if(this.END_PAGE != 0){
-                                                          stripper.setEndPage( this.END_PAGE );                                        
+                                       if(this.endPage != 0){
+                                                          stripper.setEndPage( this.endPage );                                        
                                           }                         
                                     
 			stripper.writeText( document, output );
