@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
-import java.net.URL;
 import java.util.Hashtable;
 
 import javax.swing.text.DefaultStyledDocument;
@@ -56,7 +55,6 @@ public class RTFFileParser implements IFileParser{
 		// Returns "" if opening or reading the file fails.
 		String rtnValue = "";
 
-		URL url = null;
 		Reader in = null;
 		RTFEditorKit rtf = new RTFEditorKit();
 		// The kit reads into a fresh styled document. Its whole text is then taken, from offset 0
@@ -65,9 +63,8 @@ public class RTFFileParser implements IFileParser{
 
 		try
 		{
-			url = this.file.toURL();
 			// The RTF bytes are decoded with the platform default charset.
-			in = new InputStreamReader( url.openStream() );
+			in = new InputStreamReader( this.file.toURL().openStream() );
 			rtf.read( in,
 					  styledDoc , 0 );
 			rtnValue = styledDoc.getText( 0 , styledDoc.getLength() );

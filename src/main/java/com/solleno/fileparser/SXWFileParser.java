@@ -33,8 +33,7 @@ public class SXWFileParser implements IFileParser {
 	{
 		try {
 			this.setFile( file );
-			String path = file.getAbsolutePath();
-			this.redXArchive = new RedXArchive( path );
+			this.redXArchive = new RedXArchive( file.getAbsolutePath() );
 			// Xerces is named by class, so it must be on the classpath at run time.
 			this.reader = XMLReaderFactory.createXMLReader( "org.apache.xerces.parsers.SAXParser" );
 //DTD注解

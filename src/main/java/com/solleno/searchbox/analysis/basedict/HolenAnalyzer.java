@@ -12,8 +12,7 @@ public class HolenAnalyzer extends Analyzer {
 	 */
 	public TokenStream tokenStream(String fieldName, Reader reader) {
 			// Builds a fresh tokenizer per call; fieldName is ignored.
-			TokenStream result = new HolenTokenizer(reader);
-			return result;
+			return new HolenTokenizer(reader);
 	}
 	
 }
