@@ -11,7 +11,7 @@ import java.io.Reader;
  */
 public class HolenTokenizer extends Tokenizer {
 
-	private HolenDocument jalorDocumen = null; // HolenDocument类的对象
+	private HolenDocument jalorDocument = null; // HolenDocument类的对象
 
 	public HolenTokenizer() {
 	}
@@ -21,7 +21,7 @@ public class HolenTokenizer extends Tokenizer {
 	 */
 	public HolenTokenizer(Reader reader) {
 		try {
-			jalorDocumen = new HolenDocument(reader);
+			jalorDocument = new HolenDocument(reader);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -39,7 +39,7 @@ public class HolenTokenizer extends Tokenizer {
 	public Token next() throws IOException { // Reads a single token
 		// == 从缓存的文本中取出下一个词语 ==
 		Token token = null;
-		ChineseWord word = jalorDocumen.nextWord();
+		ChineseWord word = jalorDocument.nextWord();
 		if (word != null) {
 			// End offset is start plus length; for example, a 2-char word at 5 spans 5 to 7.
 			token = new Token(word.getContent(), word.getStartPosition(),
