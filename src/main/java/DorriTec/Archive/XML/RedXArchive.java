@@ -20,7 +20,6 @@ public class RedXArchive extends ZipFile
 	public RedXArchive( String csFile ) throws IOException
 	{
 		super( csFile );
-		entryEnumeration = entries();
 		nCount = this.size();
 	}
 
